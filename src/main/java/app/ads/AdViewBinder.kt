@@ -1,0 +1,108 @@
+package app.ads
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.resource.LayoutIds
+import app.resource.ViewIds
+import com.safedk.android.utils.Logger
+import random.RandomSource
+
+class AdViewBinder {
+    private fun selectAd(context: Context): AppInfoFactory.AppInfo {
+        val index: Int = RandomSource.Default.nextInt(0, 4)
+        val source: AdSource
+        when (index) {
+            0 -> source = AdSource.CALMEMO
+            1 -> source = AdSource.TEMPLATE_M
+            2 -> source = AdSource.ALOHA_NAVI
+            3 -> source = AdSource.EOLZ_NAVI
+            else -> source = AdSource.JANE_PROJECT
+        }
+        return AppInfoFactory().createAppInfo(context, source)
+    }
+
+    fun addBannerAd(
+        context: Context,
+        baseViewGroup: ViewGroup,
+        listener: View.OnClickListener?
+    ) {
+        // The view is not attached during inflation; it only gets the parent's layout params and
+        // is added explicitly at the end.
+        val view = LayoutInflater.from(context)
+            .inflate(LayoutIds.ad_myad_banner, baseViewGroup, false)
+        // Each call draws a fresh app, so a banner and a recommendation may show different apps.
+        val resource: AppInfoFactory.AppInfo = selectAd(context)
+
+        (view.findViewById<ImageView>(ViewIds.icon)).setImageDrawable(resource.icon)
+        (view.findViewById<TextView>(ViewIds.title)).setText(resource.header)
+        (view.findViewById<RelativeLayout>(ViewIds.base_layout)).setOnClickListener(
+            View.OnClickListener { v: View? ->
+                openUrl(context, resource.url)
+                // The URL is opened before the caller's listener runs, and the listener runs even
+                // when the URL is empty.
+                listener?.onClick(v)
+            })
+
+        baseViewGroup.addView(view)
+    }
+
+    fun addRecommendationAd(
+        context: Context,
+        baseViewGroup: ViewGroup,
+        listener: View.OnClickListener?
+    ) {
+        val view = LayoutInflater.from(context)
+            .inflate(LayoutIds.ad_myad_rec, baseViewGroup, false)
+        val resource: AppInfoFactory.AppInfo = selectAd(context)
+
+        (view.findViewById<ImageView>(ViewIds.icon)).setImageDrawable(resource.icon)
+        (view.findViewById<TextView>(ViewIds.title)).setText(resource.header)
+        (view.findViewById<TextView>(ViewIds.body)).setText(resource.body)
+
+        // One listener is shared so that taps on either area behave the same.
+        val fireAd: View.OnClickListener = View.OnClickListener { v: View? ->
+            openUrl(context, resource.url)
+            listener?.onClick(v)
+        }
+        (view.findViewById<RelativeLayout>(ViewIds.base_layout))
+            .setOnClickListener(fireAd)
+        (view.findViewById<RelativeLayout>(ViewIds.base_bottom))
+            .setOnClickListener(fireAd)
+
+        baseViewGroup.addView(view)
+    }
+
+    fun openResourceLink(context: Context, resourceId: Int) {
+        openUrl(context, context.getString(resourceId))
+    }
+
+    fun openUrl(context: Context, url: String?) {
+        // A null or empty URL launches nothing.
+        if (!TextUtils.isEmpty(url)) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            // Without NEW_TASK, starting an activity from a non-Activity context would fail.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            // The call is logged even when the intent is null and then dropped.
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.db
+
+import android.content.Context
+import android.database.Cursor
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import util.ArgFormatter
+
+/**
+ * init must run before any other member is used, or the lateinit fields throw
+ * UninitializedPropertyAccessException.
+ */
+object DatabaseManager {
+
+    private lateinit var db: SQLiteDatabase
+    private lateinit var mySQLiteOpenHelper: MySQLiteOpenHelper
+
+    lateinit var WEATHER_TODAY: String
+    lateinit var FORECAST_FIVE_DAYS: String
+
+    @Synchronized
+    fun execSql(sql: String, vararg vals: String) {
+        // Any failure is only printed, so callers cannot tell whether the statement ran.
+        try {
+            Log.d("SQL->", sql)
+            Log.d("Param ->", ArgFormatter.format(vals))
+            db.execSQL(sql)
+
+            if (vals.isNotEmpty()) {
+                val stmt = db.compileStatement(sql)
+
+                for (i in vals.indices) {
+                    // Bind indices start at 1, so vals[0] fills the first placeholder.
+                    stmt.bindString(i + 1, vals[i])
+                }
+                stmt.execute()
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+
+    fun countRows(tableName: String): Long = DatabaseUtils.queryNumEntries(db, tableName)
+
+    fun init(applicationContext: Context) {
+        mySQLiteOpenHelper = MySQLiteOpenHelper(applicationContext, "HWI_INFO_NAV_DB_v1.db", null, 1)
+        db = mySQLiteOpenHelper.writableDatabase
+        WEATHER_TODAY = mySQLiteOpenHelper.weatherTodayName
+        FORECAST_FIVE_DAYS = mySQLiteOpenHelper.forecastFiveDaysName
+    }
+
+    /**
+     * This is not synchronized with execSql, and the caller owns the returned cursor.
+     */
+    fun query(sql: String, vararg param: String): Cursor? {
+        Log.d("SQL->", sql)
+        Log.d("Param ->", ArgFormatter.format(param))
+        return db.rawQuery(sql, param)
+    }
+}

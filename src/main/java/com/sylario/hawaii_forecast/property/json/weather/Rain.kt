@@ -1,0 +1,10 @@
+package com.sylario.hawaii_forecast.property.json.weather
+
+import q2.c
+
+/**
+ * precipitation is a required Double, so fractional amounts are kept.
+ */
+data class Rain(
+    @c("3h") val precipitation: Double,
+)

@@ -56,7 +56,7 @@ abstract class RandomSource {
      * The default random source for the current platform.
      */
     companion object Default : RandomSource(), Serializable {
-        private val default: RandomSource = implementations.defaultPlatformRandom()
+        private val default: RandomSource = implementations.createStrategy()
 
         override fun nextRawInt(): Int = default.nextRawInt()
 

@@ -11,5 +11,5 @@ class ThreadLocalRandomSource : RandomBase()  {
     /**
      * Each call returns the Random held for the calling thread in implStorage.
      */
-    override fun getRandom(): Random = implStorage.get()
+    override val random: Random get() = implStorage.get()
 }

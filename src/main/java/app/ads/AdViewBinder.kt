@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.resource.LayoutIds
-import app.resource.ViewIds
+import com.sylario.hawaii_forecast.R.layout as LayoutIds
+import com.sylario.hawaii_forecast.R.id as ViewIds
 import com.safedk.android.utils.Logger
 import random.RandomSource
 

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.resource.DimenIds
+import com.sylario.hawaii_forecast.R.dimen as DimenIds
 import app.resource.StringIds
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError

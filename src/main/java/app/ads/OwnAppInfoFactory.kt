@@ -3,14 +3,14 @@ package app.ads
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.resource.DrawableIds
+import com.sylario.hawaii_forecast.R.drawable as DrawableIds
 import app.resource.StringIds
 import java.util.Locale
 
 /**
  * Builds the icon, header, body and link for one of the app's own ads from resources.
  */
-class OwnAppInfoFactory {
+class AppInfoFactory {
     fun createAppInfo(context: Context, sylaRioApp: AdSource): AppInfo {
         return when (sylaRioApp) {
             AdSource.CALMEMO -> AppInfo(

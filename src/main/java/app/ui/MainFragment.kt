@@ -16,9 +16,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import app.about.AboutDialog
-import app.area.AreaRepository
+import data.AreaRepository
 import app.binding.NavigationMainBinding
-import app.location.SelectLocationListener
+import location.listener.SelectLocationListener
 import app.privacy.PrivacyPolicyDialog
 import app.privacy.PrivacyPolicyListener
 import com.google.android.material.snackbar.Snackbar
@@ -63,7 +63,7 @@ class MainFragment : BaseFragment() {
             // Any non-empty message within one second of the previous call is dropped, not only
             // repeats. A background thread clears the marker after 1000 ms.
             if (snackbarMessage == null) {
-                makeSnackbar(binding.baseLayout, message!!, Snackbar.LENGTH_LONG).show()
+                makeSnackbar(binding.coordinatorLayout, message!!, Snackbar.LENGTH_LONG).show()
             }
         }
         // An empty or null message also sets the marker, so it starts its own one-second window.
@@ -126,7 +126,7 @@ class MainFragment : BaseFragment() {
         val toolbar = binding.toolbar
         // first() throws if no area has this cityId, so only ids known to AreaRepository (or the
         // map sentinel) may reach here.
-        val area = AreaRepository.areas()
+        val area = AreaRepository.getAreas()
             .first { e -> TextUtils.equals(e.cityId, cityId) }
         toolbar.title = area.areaName
 

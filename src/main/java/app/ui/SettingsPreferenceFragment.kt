@@ -8,7 +8,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
-import app.data.AreaRepository
+import data.AreaRepository
 import app.weather.WeatherUtils
 import com.sylario.hawaii_forecast.R
 

@@ -67,7 +67,7 @@ class WeatherForecastFragment : BaseListFragment() {
                 val forecasts = ArrayList<WeatherForecastProperty>()
 
                 // Check cache first, if it's available in a good condition, just show from cache.
-                var forecastList: List<ForecastListItemProperty>? = weatherLogic.loadCachedForecast(cityId)
+                var forecastList: List<ForecastListItemProperty>? = weatherLogic.getForecastList(cityId)
                 // The first item's lastUpdate decides freshness for the whole cached list.
                 if (forecastList == null || forecastList.isEmpty()
                     || isOutdated(forecastList[0].lastUpdate)
@@ -155,7 +155,7 @@ class WeatherForecastFragment : BaseListFragment() {
                 }
 
                 // The list is replaced here, and the adapter is notified on the UI thread below.
-                forecastAdapter?.setForecastList(forecasts)
+                forecastAdapter?.forecastList = forecasts
 
                 activity?.runOnUiThread {
                     forecastAdapter?.notifyDataSetChanged()

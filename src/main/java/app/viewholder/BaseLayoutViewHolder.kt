@@ -15,5 +15,5 @@ internal class BaseLayoutViewHolder(
     /**
      * This holder binds nothing itself. Callers place the ad view into this container.
      */
-    val baseLayout: FrameLayout = binding.baseLayout
+    val baseLayout: FrameLayout = binding.layout
 }

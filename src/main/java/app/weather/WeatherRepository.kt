@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.preference.PreferenceManager
 
-import app.common.StaticNum
+import data.AreaRepository as StaticNum
 import app.db.WeatherDao
 
 import com.google.gson.Gson

@@ -33,8 +33,8 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 
-import app.common.GlideApp
-import app.common.StaticNum
+import com.sylario.hawaii_forecast.GlideApp
+import data.AreaRepository as StaticNum
 
 class WeatherUtils {
 

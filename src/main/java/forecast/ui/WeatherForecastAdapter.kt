@@ -22,18 +22,18 @@ import app.binding.AppLovinAdBinding
 import app.binding.ForecastItemBinding
 import app.binding.ForecastTitleBinding
 import kotlin.concurrent.thread
-import l.i_2
-import stickyheader.StickyHeaderCallback
-import stickyheader.StickyHeaderItemDecoration
-import util.GlideApp
-import util.StaticNum
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderAdapter as StickyHeaderCallback
+import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderItemDecoration
+import com.sylario.hawaii_forecast.GlideApp
+import data.AreaRepository as StaticNum
 import app.viewholder.AdViewHolder
 import app.viewholder.BaseLayoutViewHolder
 import app.viewholder.ForecastViewHolder
 import app.viewholder.MyAdViewHolder
 import app.viewholder.WeatherViewHolder
 
-class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     StickyHeaderCallback<ForecastViewHolder> {
     var forecastList = ArrayList<WeatherForecastProperty>()
     private val adConfig: AdgNativeAdLoader
@@ -82,7 +82,7 @@ class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<Recycl
             // Rows with adType >= 0 are ad slots. With both ads loaded, even adType shows the AdG
             // ad and odd shows the AppLovin view, e.g. 0 and 2 go to AdG, 1 and 3 to AppLovin.
             // With neither loaded the row falls back to MyAdViewHolder.
-            if (adConfig.nativeAd != null && (adView == null || forecast.adType % 2 == 0)) {
+            if (adConfig.getNativeAd() != null && (adView == null || forecast.adType % 2 == 0)) {
                 viewTypeAd
             } else if (adView != null) {
                 viewTypeAdView
@@ -130,7 +130,7 @@ class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<Recycl
 
             GlideApp
                 .with(holder.icon).load(Uri.parse(weatherForecast.weatherIconUrl))
-                .diskCacheStrategy(i_2.c_3).into(holder.icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon)
             holder.name.text = weatherForecast.weatherText
             holder.windIcon.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -140,20 +140,20 @@ class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<Recycl
             )
             // The arrow drawable points up and is turned by the wind direction in degrees.
             holder.windIcon.rotation = weatherForecast.windDegree.toFloat()
-            val tempUnit = StaticNum.currentTempUnit
+            val tempUnit = StaticNum.temperatureUnit
             val speedFormat: Int
             // KASI selects the miles-per-hour label; every other unit shows metres per second.
-            speedFormat = if (tempUnit == StaticNum.TempUnit.KASI) {
+            speedFormat = if (tempUnit == StaticNum.TemperatureUnit.KASI) {
                 R.string.mile_per_hour
             } else {
                 R.string.metre_per_sec
             }
-            holder.windSpeed.text = weatherForecast.windSpeed + " " + context.getString(speedFormat)
+            holder.windSpeed.text = weatherForecast.windSpeed.toString() + " " + context.getString(speedFormat)
         } else if (holder is ForecastViewHolder) {
             holder.forecastDate.text = weatherForecast.date
         } else if (holder is AdViewHolder) {
             holder.itemView.visibility = View.VISIBLE
-            holder.bindAd(adConfig.nativeAd)
+            holder.bindAd(adConfig.getNativeAd())
         } else if (holder is BaseLayoutViewHolder) {
             // Clears any earlier child so the layout holds only the current AppLovin view.
             holder.baseLayout.removeAllViews()

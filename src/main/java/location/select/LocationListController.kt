@@ -8,7 +8,7 @@ import com.sylario.hawaii_forecast.R
 import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderAdapter
 import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderItemDecoration
 import com.sylario.hawaii_forecast.property.ForecastLocationProperty
-import area.AreaRepository
+import data.AreaRepository
 import forecast.ui.LocationAdapter
 import location.listener.SelectLocationListener
 import util.TextMatcher

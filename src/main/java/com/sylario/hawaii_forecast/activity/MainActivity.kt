@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import app.ui.ConsentGateFragment
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        SplashScreen.installSplashScreen(this)
+        this.installSplashScreen()
 
         // One-time static data init: fills areaItems and cityIds in AreaRepository.
         this.initAreaLists()
@@ -145,8 +145,8 @@ class MainActivity : AppCompatActivity() {
             // A null setting becomes 0. A stored value that is not an integer makes toInt() throw
             // NumberFormatException.
             val unitValue: Int = temperatureUnitSetting?.toInt() ?: 0
-            AreaRepository.setTemperatureUnit(
-                if (AreaRepository.TemperatureUnit.SESSI.getCode() != unitValue) {
+            AreaRepository.temperatureUnit = (
+                if (AreaRepository.TemperatureUnit.SESSI.code != unitValue) {
                     AreaRepository.TemperatureUnit.KASI
                 } else {
                     AreaRepository.TemperatureUnit.SESSI

@@ -1,6 +1,6 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import q2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * weatherName holds the description text; icon is kept as a plain String.

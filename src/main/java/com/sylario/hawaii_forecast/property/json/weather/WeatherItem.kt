@@ -1,6 +1,6 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import q2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * targetTime is a Long; rain and wind are required, non-null objects.

@@ -25,9 +25,10 @@ object DatabaseManager {
         try {
             Log.d("SQL->", sql)
             Log.d("Param ->", ArgFormatter.format(vals))
-            db.execSQL(sql)
-
-            if (vals.isNotEmpty()) {
+            // A statement with placeholders runs once, bound; run unbound it would add a row of nulls.
+            if (vals.isEmpty()) {
+                db.execSQL(sql)
+            } else {
                 val stmt = db.compileStatement(sql)
 
                 for (i in vals.indices) {

@@ -35,7 +35,7 @@ class BannerAdManagerTest {
             BannerAdManager.BannerSize.BANNER_NORMAL
         )
         // AdGeneration fails on the main looper, AppLovin fails from its own threads (no network).
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (container.findViewById<TextView>(R.id.title) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -38,8 +38,6 @@ object AdSettings {
         tapLimitReached = reached
     }
 
-    fun isTapLimitReached(): Boolean = tapLimitReached
-
     /** No network is forced in this build, so the chain always starts at its first network. */
     fun getForcedNetwork(): BannerAdManager.AdNetwork? = null
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class BannerAdManagerTest {
@@ -49,6 +50,8 @@ class BannerAdManagerTest {
         assertTrue(title!!.text.toString() in headers)
     }
 
+    private fun tapLimitReached() = ReflectionHelpers.getStaticField<Boolean>(AdSettings::class.java, "tapLimitReached")
+
     @Test
     fun tapCountStartsAgainOnANewDayAndReachesTheLimitAtFive() {
         prefs.edit().putString("AD_DATE", "yesterday").putInt("AD_TAP_CNT", 9).commit()
@@ -57,20 +60,20 @@ class BannerAdManagerTest {
         manager.initialize(context)
         assertEquals(0, prefs.getInt("AD_TAP_CNT", -1))
         assertEquals(DateFormat.format("dd", Date()).toString(), prefs.getString("AD_DATE", null))
-        assertFalse(AdSettings.isTapLimitReached())
+        assertFalse(tapLimitReached())
 
         repeat(4) {
             manager.recordTap(context)
             manager.updateTapLimitState(context)
         }
-        assertFalse(AdSettings.isTapLimitReached())
+        assertFalse(tapLimitReached())
         manager.recordTap(context)
         manager.updateTapLimitState(context)
-        assertTrue(AdSettings.isTapLimitReached())
+        assertTrue(tapLimitReached())
 
         // The same day keeps the count.
         manager.initialize(context)
-        assertTrue(AdSettings.isTapLimitReached())
+        assertTrue(tapLimitReached())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.sylario.hawaii_forecast
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,6 +13,8 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.sun.net.httpserver.HttpServer
 import com.sylario.hawaii_forecast.activity.MainActivity
@@ -19,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -30,18 +36,22 @@ object TestApp {
         "main":{"temp":80.5,"temp_min":80.5,"temp_max":80.5},"wind":{"speed":12.5,"deg":90},"rain":{"3h":0}}"""
 
     private var server: HttpServer? = null
+    val requests = mutableListOf<String>()
     lateinit var controller: ActivityController<MainActivity>
 
     /** Answers the app's weather URLs, reached as their http proxy, with a fixed forecast and weather. */
     fun serveWeather() {
+        requests.clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
+                requests.add(exchange.requestURI.toString())
                 val body = when {
-                    path.endsWith("/forecast") -> """{"list":[${times.joinToString(",") { item(it, if (it == times[2]) "01n" else "01d") }}]}"""
-                    path.endsWith("/weather") -> item(times[0], "01d")
-                    else -> ""
-                }.toByteArray()
+                    path.endsWith(".png") -> File("src/main/res/drawable/ic_calmemo.png").readBytes()
+                    path.endsWith("/forecast") -> """{"list":[${times.joinToString(",") { item(it, if (it == times[2]) "01n" else "01d") }}]}""".toByteArray()
+                    path.endsWith("/weather") -> item(times[0], "01d").toByteArray()
+                    else -> ByteArray(0)
+                }
                 exchange.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
@@ -57,11 +67,11 @@ object TestApp {
         System.clearProperty("http.proxyPort")
     }
 
-    /** Robolectric starts with no network capabilities; a phone on Wi-Fi has them. */
-    fun connectWifi() {
+    /** A phone on Wi-Fi, or with [wifi] false one whose network reaches nothing. */
+    fun connectWifi(wifi: Boolean = true) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (wifi) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
@@ -71,6 +81,8 @@ object TestApp {
             RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_DATA", Context.MODE_PRIVATE)
                 .edit().putInt("AGREEMENT_VER", 1).commit()
         }
+        // Each launch is a new process on a phone: no receiver of an earlier test's screen is left.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
         // A phone is in touch mode, so focus does not move the sliding pane.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -94,6 +106,29 @@ object TestApp {
     /** Every window on screen, the activity's and each dialog's. */
     fun windows(): List<View> =
         ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+    /** A tap on the location list's row, e.g. 2 for Honolulu after the map row and the Oahu header. */
+    fun tapLocation(activity: MainActivity, position: Int) {
+        activity.findViewById<RecyclerView>(R.id.location_list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    /** A tap on the toolbar's menu item, as MainFragment numbers them. */
+    fun menu(activity: MainActivity, itemId: Int) {
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
+        settle(500)
+    }
+
+    /** The messages that the content fragments send MainFragment for its snackbar. */
+    fun collectMessages(): List<String> {
+        val messages = mutableListOf<String>()
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                intent.getStringExtra("SnackbarMessage")?.let { messages.add(it) }
+            }
+        }, IntentFilter("com.example.hawaii_forecast.MainContentBroadcast"))
+        return messages
+    }
 
     fun toolbarTitle(activity: MainActivity): String =
         activity.findViewById<Toolbar>(R.id.toolbar).title.toString()

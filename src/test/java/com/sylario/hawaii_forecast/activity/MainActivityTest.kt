@@ -19,6 +19,7 @@ import com.sylario.hawaii_forecast.R
 import com.sylario.hawaii_forecast.TestApp
 import com.sylario.hawaii_forecast.TestApp.content
 import com.sylario.hawaii_forecast.TestApp.launch
+import com.sylario.hawaii_forecast.TestApp.menu
 import com.sylario.hawaii_forecast.TestApp.settle
 import com.sylario.hawaii_forecast.TestApp.toolbarTitle
 import data.AreaRepository
@@ -48,11 +49,6 @@ class MainActivityTest {
 
     private fun dialogs(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>()
-
-    private fun menu(activity: MainActivity, itemId: Int) {
-        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
-        settle(500)
-    }
 
     @Test
     fun consentOnFirstLaunchThenStraightToMain() {

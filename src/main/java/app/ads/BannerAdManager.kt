@@ -71,11 +71,10 @@ class BannerAdManager {
     }
 
     /**
-     * Only the two-digit day of month is kept, e.g. "07", so the daily reset compares day numbers,
-     * not full dates.
+     * The full date is kept, e.g. "20260107", so the daily reset compares dates, not day numbers.
      */
     private fun getDayOfMonthText(): String {
-        val dayOfMonth = DateFormat.format("dd", Date())
+        val dayOfMonth = DateFormat.format("yyyyMMdd", Date())
         return dayOfMonth.toString()
     }
 
@@ -134,9 +133,21 @@ class BannerAdManager {
         }
     }
 
+    // A started network view that leaves the container is stopped, so it loads and calls back no
+    // more.
+    private fun releaseAdViews(baseViewGroup: ViewGroup) {
+        for (i in 0 until baseViewGroup.childCount) {
+            when (val view = baseViewGroup.getChildAt(i)) {
+                is ADG -> view.stop()
+                is MaxAdView -> view.destroy()
+            }
+        }
+    }
+
     private fun loadZucksBanner(
         activity: Activity, baseViewGroup: ViewGroup, adCode: AdCode, adSizeBnr: BannerSize
     ) {
+        releaseAdViews(baseViewGroup)
         baseViewGroup.removeAllViews()
         val listener = object : AdBannerListener() {
             override fun onFailure(banner: AdBanner?, e: Exception?) {
@@ -300,6 +311,7 @@ class BannerAdManager {
         activity: Activity, baseViewGroup: ViewGroup, adCode: AdCode, adSize: BannerSize
     ) {
         // The container is cleared before the ad-free check, so with ads off it stays empty.
+        releaseAdViews(baseViewGroup)
         baseViewGroup.removeAllViews()
         // This is set back to true only when the own-ad fallback is shown.
         bannerShown = false

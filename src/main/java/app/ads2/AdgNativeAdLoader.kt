@@ -30,6 +30,8 @@ class AdgNativeAdLoader {
             return
         }
 
+        // An earlier request is stopped before it is replaced.
+        if (this::adg.isInitialized) adg.stop()
         adg = ADG(context)
         /* 作成したネイティブ広告枠のIDを指定 */
         adg.locationId = if (AdSettings.isTestMode()) context.getString(R.string.adg_test_native) else locationId

@@ -35,7 +35,7 @@ object DatabaseManager {
                     // Bind indices start at 1, so vals[0] fills the first placeholder.
                     stmt.bindString(i + 1, vals[i])
                 }
-                stmt.execute()
+                stmt.use { it.execute() }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

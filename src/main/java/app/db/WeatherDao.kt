@@ -64,8 +64,9 @@ class WeatherDao {
 
     @Synchronized
     fun getForecastList(cityId: String): List<ForecastListItemProperty>? {
+        var cursor: Cursor? = null
         try {
-            val cursor = DatabaseManager.query("SELECT * FROM " + DatabaseManager.FORECAST_FIVE_DAYS + " WHERE CITY_ID = ?", cityId)
+            cursor = DatabaseManager.query("SELECT * FROM " + DatabaseManager.FORECAST_FIVE_DAYS + " WHERE CITY_ID = ?", cityId)
 
             val dataList: MutableList<ForecastListItemProperty> = mutableListOf()
 
@@ -95,14 +96,17 @@ class WeatherDao {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return null
     }
 
     @Synchronized
     fun getWeatherMap(cityId: String): WeatherMapItemProperty? {
+        var cursor: Cursor? = null
         try {
-            val cursor = DatabaseManager.query("SELECT * FROM " + DatabaseManager.WEATHER_TODAY + " WHERE CITY_ID = ?", cityId)
+            cursor = DatabaseManager.query("SELECT * FROM " + DatabaseManager.WEATHER_TODAY + " WHERE CITY_ID = ?", cityId)
             if (cursor != null && cursor.count != 0) {
                 // Only the first row with a non-empty LAST_UPDATE is returned, and the second
                 // field is always -1.
@@ -122,6 +126,8 @@ class WeatherDao {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return null
@@ -137,7 +143,7 @@ class WeatherDao {
     }
 
     /**
-     * 250件ずつ分割してinsertする
+     * 124件ずつ分割してinsertする
      */
     @Synchronized
     fun insertForecastList(forecastList: List<ForecastListItemProperty>) {
@@ -145,11 +151,12 @@ class WeatherDao {
             return
         }
 
-        // Rows go in chunks of at most 250. With 600 items the chunks hold 250, 250 and 100 rows.
+        // Rows go in chunks of at most 124, so a statement binds at most 992 values, under
+        // SQLite's old limit of 999. With 300 items the chunks hold 124, 124 and 52 rows.
         val listList = mutableListOf<List<ForecastListItemProperty>>()
 
-        if (forecastList.size >= 250) {
-            forecastList.chunked(250).forEach {
+        if (forecastList.size >= 124) {
+            forecastList.chunked(124).forEach {
                 listList.add(it as ArrayList<ForecastListItemProperty>)
             }
         } else {
@@ -166,7 +173,7 @@ class WeatherDao {
                     "CITY_ID, " +
                     "LAST_UPDATE) VALUES"
 
-            // Each row adds eight placeholders, so a 250-row chunk binds 2000 values.
+            // Each row adds eight placeholders, so a 124-row chunk binds 992 values.
             for (i in list.indices) {
                 sql += " (?,?,?,?,?,?,?,?),"
             }

@@ -87,12 +87,14 @@ open class BaseFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         tracker.hideKeyboard(requireContext(), requireView())
+        backCallback.remove()
     }
     
     override fun onResume() {
         super.onResume()
         val activity = getActivity()
-        // Runs on every resume. The dispatcher tries the most recently added callback first.
+        // Runs on every resume, and onPause removes it again. The dispatcher tries the most
+        // recently added callback first.
         activity?.getOnBackPressedDispatcher()?.addCallback(backCallback)
     }
 }

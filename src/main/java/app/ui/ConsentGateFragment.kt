@@ -15,7 +15,7 @@ class ConsentGateFragment : Fragment() {
     private var dialog: PrivacyPolicyDialog? = null
 
     /**
-     * Runs on every onStart. The null check keeps a second dialog from stacking on one already
+     * Runs on every onResume. The null check keeps a second dialog from stacking on one already
      * shown.
      */
     private fun checkConsent() {
@@ -34,7 +34,7 @@ class ConsentGateFragment : Fragment() {
 
     private fun onConsentAccepted(listener: PrivacyPolicyListener) {
         consent.saveAgreementAccepted(requireContext())
-        // When not resumed, the swap waits. The next onStart re-checks, finds consent saved, and
+        // When not resumed, the swap waits. The next onResume re-checks, finds consent saved, and
         // replaces then.
         if (isResumed()) {
             replaceWithMain()
@@ -57,7 +57,7 @@ class ConsentGateFragment : Fragment() {
     }
 
     /**
-     * Dismissing and clearing the reference lets the next onStart show a fresh dialog if consent
+     * Dismissing and clearing the reference lets the next onResume show a fresh dialog if consent
      * is still needed.
      */
     override fun onPause() {
@@ -68,8 +68,8 @@ class ConsentGateFragment : Fragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         checkConsent()
     }
 }

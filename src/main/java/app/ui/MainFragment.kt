@@ -57,20 +57,25 @@ class MainFragment : BaseFragment() {
         }
     }
 
+    @Volatile
     private var snackbarMessage: String? = null
+    @Volatile
+    private var messageCount = 0
     private fun showMessage(message: String?) {
         if (!TextUtils.isEmpty(message)) {
             // Any non-empty message within one second of the previous call is dropped, not only
-            // repeats. A background thread clears the marker after 1000 ms.
+            // repeats. A background thread clears the marker 1000 ms after the latest call.
             if (snackbarMessage == null) {
                 makeSnackbar(binding.coordinatorLayout, message!!, Snackbar.LENGTH_LONG).show()
             }
         }
         // An empty or null message also sets the marker, so it starts its own one-second window.
+        // Only the latest call's timer clears it.
         snackbarMessage = message
+        val count = ++messageCount
         thread {
             Thread.sleep(1000)
-            snackbarMessage = null
+            if (count == messageCount) snackbarMessage = null
         }
 
     }
@@ -273,8 +278,8 @@ class MainFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This pairs with the registration in onViewCreated.
         LocalBroadcastManager.getInstance(requireActivity())
             .unregisterReceiver(contentReceiver)

@@ -63,8 +63,9 @@ class SettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         loadAds()
-        // Uses the parent manager and no back stack, so back never reverts this replace.
-        val transaction = parentFragmentManager.beginTransaction()
+        // Uses the child manager and no back stack, so the list goes with this screen and back
+        // never reverts this replace.
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.setting_base, SettingsPreferenceFragment())
         transaction.commit()
     }

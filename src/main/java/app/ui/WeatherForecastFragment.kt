@@ -154,10 +154,9 @@ class WeatherForecastFragment : BaseListFragment() {
 
                 }
 
-                // The list is replaced here, and the adapter is notified on the UI thread below.
-                forecastAdapter?.forecastList = forecasts
-
+                // The list is replaced and the adapter notified together on the UI thread.
                 activity?.runOnUiThread {
+                    forecastAdapter?.forecastList = forecasts
                     forecastAdapter?.notifyDataSetChanged()
                     // If the fragment is not resumed, refreshRequested stays set, so the next
                     // completed load still shows "Done". onPause has already stopped the spinner.
@@ -176,6 +175,13 @@ class WeatherForecastFragment : BaseListFragment() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A failed load stops the spinner and says so, as an offline one does.
+                activity?.runOnUiThread {
+                    if (isResumed) {
+                        binding.refreshLayout.isRefreshing = false
+                        sendMessageToMain(getString(R.string.OFFLINE_MESSAGE))
+                    }
+                }
             }
         }
     }

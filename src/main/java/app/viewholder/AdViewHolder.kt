@@ -30,8 +30,11 @@ internal class AdViewHolder(
             headline.text = nativeAd.title?.text
             body.text = nativeAd.desc?.value
 
-            // Each call adds one more information icon to baseLayout. Nothing here removes icons
-            // added by earlier binds of a recycled holder.
+            // Each call adds one information icon to baseLayout, after removing any that earlier
+            // binds of a recycled holder added.
+            for (i in baseLayout.childCount - 1 downTo 0) {
+                if (baseLayout.getChildAt(i) is ADGInformationIconView) baseLayout.removeViewAt(i)
+            }
             baseLayout.addView(
                 ADGInformationIconView(context, nativeAd)
             )

@@ -57,8 +57,8 @@ internal class MyAdViewHolder(
     private fun bindData(data: AppInfo) {
         val context: Context = itemView.context
 
-        headline.text = data.body
-        body.text = data.header
+        headline.text = data.header
+        body.text = data.body
         icon.setImageDrawable(data.icon)
 
         // Only baseLayout is clickable. Each bind replaces the listener, so a tap opens the most

@@ -155,8 +155,10 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
             holder.itemView.visibility = View.VISIBLE
             holder.bindAd(adConfig.getNativeAd())
         } else if (holder is BaseLayoutViewHolder) {
-            // Clears any earlier child so the layout holds only the current AppLovin view.
+            // Clears any earlier child so the layout holds only the current AppLovin view, and
+            // takes that view out of the row that showed it before.
             holder.baseLayout.removeAllViews()
+            (adView?.parent as? ViewGroup)?.removeView(adView)
             holder.baseLayout.addView(adView)
         } else if (holder is MyAdViewHolder) {
             holder.bind()

@@ -56,8 +56,9 @@ class LocationListController(
         val areas = AreaRepository.getAreas()
         for (areaItemProperty in areas) {
             val areaName = areaItemProperty.areaName
-            // A null query lists every area; any other query lists only the areas it matches
-            if (!TextUtils.isEmpty(query)) {
+            // A null query lists every area; any other query lists only the areas it matches, and
+            // an empty one matches every area.
+            if (query != null) {
                 val textMatcher = TextMatcher(query!!)
                 if (!textMatcher.matches(areaName)) {
                     continue

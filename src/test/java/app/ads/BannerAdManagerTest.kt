@@ -50,6 +50,20 @@ class BannerAdManagerTest {
         assertTrue(title!!.text.toString() in headers)
     }
 
+    @Test
+    fun reloadStopsTheStartedAdGenerationView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val manager = BannerAdManager()
+        manager.loadBanner(activity, container, AdCode("0123456789abcdef", "48547", null), BannerAdManager.BannerSize.BANNER_NORMAL)
+        // Reloaded before AdGeneration answered; with no network ids the own banner shows at once.
+        manager.loadBanner(activity, container, AdCode(null, null, null), BannerAdManager.BannerSize.BANNER_NORMAL)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first AdGeneration view's failure would have moved on to AppLovin in this container.
+        assertNotNull(container.findViewById<TextView>(R.id.title))
+    }
+
     private fun tapLimitReached() = ReflectionHelpers.getStaticField<Boolean>(AdSettings::class.java, "tapLimitReached")
 
     @Test
@@ -59,7 +73,7 @@ class BannerAdManagerTest {
 
         manager.initialize(context)
         assertEquals(0, prefs.getInt("AD_TAP_CNT", -1))
-        assertEquals(DateFormat.format("dd", Date()).toString(), prefs.getString("AD_DATE", null))
+        assertEquals(DateFormat.format("yyyyMMdd", Date()).toString(), prefs.getString("AD_DATE", null))
         assertFalse(tapLimitReached())
 
         repeat(4) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylario.hawaii_forecast.R
 import com.sylario.hawaii_forecast.property.WeatherForecastProperty
 import forecast.ui.WeatherForecastAdapter
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +34,10 @@ class ForecastAdRowTest {
         )
         list.layout(0, 0, 320, 1000)
 
-        // An own-app row shows the app's body as headline.
+        // An own-app row shows one app's header as headline and its body below.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val bodies = AdSource.values().map { AppInfoFactory().createAppInfo(activity, it).body }
-        assertTrue(row.findViewById<TextView>(R.id.headline)!!.text.toString() in bodies)
+        val apps = AdSource.values().map { AppInfoFactory().createAppInfo(activity, it) }
+        val app = apps.single { it.header == row.findViewById<TextView>(R.id.headline)!!.text.toString() }
+        assertEquals(app.body, row.findViewById<TextView>(R.id.body)!!.text.toString())
     }
 }

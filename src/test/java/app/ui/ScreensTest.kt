@@ -18,6 +18,7 @@ import com.sylario.hawaii_forecast.TestApp.tapLocation
 import forecast.ui.WeatherForecastAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +88,18 @@ class ScreensTest {
     }
 
     @Test
+    fun unreadableForecastStopsTheSpinnerAndSaysSo() {
+        TestApp.stopWeather()
+        TestApp.serveWeather(forecast = "<html>Sign in</html>")
+        TestApp.connectWifi()
+        val activity = launch()
+        val messages = TestApp.collectMessages()
+        tapLocation(activity, 2)
+        assertEquals(listOf(activity.getString(R.string.OFFLINE_MESSAGE)), messages)
+        assertFalse((activity.findViewById<View>(R.id.forecast_list).parent as SwipeRefreshLayout).isRefreshing)
+    }
+
+    @Test
     fun mapShowsTheFourIslands() {
         TestApp.connectWifi()
         val activity = launch()
@@ -102,7 +115,7 @@ class ScreensTest {
     fun settingsFollowTheChoices() {
         val activity = launch()
         menu(activity, 1)
-        val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsPreferenceFragment>().single()
+        val settings = TestApp.content(activity).filterIsInstance<SettingsPreferenceFragment>().single()
         val unit = settings.findPreference<DropDownPreference>("sett_temperature_setting")!!
         assertEquals(activity.getString(R.string.fahrenheit_summary), unit.summary)
         if (unit.callChangeListener("1")) unit.value = "1"
@@ -125,6 +138,8 @@ class ScreensTest {
         ReflectionHelpers.getField<View>(toolbar, "mNavButtonView").performClick()
         settle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is MainFragment })
+        // The settings list went with its screen.
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SettingsPreferenceFragment })
     }
 
     @Test

@@ -96,7 +96,7 @@ class WeatherRepositoryTest {
         val dao = WeatherDao()
         dao.createForecastTable()
         dao.createWeatherMapTable()
-        // 260 rows go in as chunks of 250 and 10.
+        // 260 rows go in as chunks of 124, 124 and 12.
         dao.insertForecastList((0 until 260).map { forecast("1", it.toLong()) })
         dao.insertForecastList(listOf(forecast("2", 0L)))
         assertEquals(260, dao.getForecastList("1")!!.size)

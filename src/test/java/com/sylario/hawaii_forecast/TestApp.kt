@@ -39,8 +39,8 @@ object TestApp {
     val requests = mutableListOf<String>()
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Answers the app's weather URLs, reached as their http proxy, with a fixed forecast and weather. */
-    fun serveWeather() {
+    /** Answers the app's weather URLs, reached as their http proxy, with a fixed forecast, or [forecast], and weather. */
+    fun serveWeather(forecast: String? = null) {
         requests.clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
@@ -48,7 +48,7 @@ object TestApp {
                 requests.add(exchange.requestURI.toString())
                 val body = when {
                     path.endsWith(".png") -> File("src/main/res/drawable/ic_calmemo.png").readBytes()
-                    path.endsWith("/forecast") -> """{"list":[${times.joinToString(",") { item(it, if (it == times[2]) "01n" else "01d") }}]}""".toByteArray()
+                    path.endsWith("/forecast") -> forecast?.toByteArray() ?: """{"list":[${times.joinToString(",") { item(it, if (it == times[2]) "01n" else "01d") }}]}""".toByteArray()
                     path.endsWith("/weather") -> item(times[0], "01d").toByteArray()
                     else -> ByteArray(0)
                 }

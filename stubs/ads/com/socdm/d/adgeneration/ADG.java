@@ -1,5 +1,6 @@
 // Stand-in for the AdGeneration SDK (com.socdm.d.adgeneration), which no registry serves.
-// It does no real ad work: start() always reports a failed load through the listener.
+// It does no real ad work: start() always reports a failed load through the listener, unless
+// stop() comes first.
 package com.socdm.d.adgeneration;
 
 import android.content.Context;
@@ -47,12 +48,20 @@ public class ADG extends FrameLayout {
     public void setUsePartsResponse(boolean usePartsResponse) {
     }
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable reportNoAd = () -> {
+        if (adListener != null) {
+            adListener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.NO_AD);
+        }
+    };
+
     /** No ad to give: the failure arrives on the main looper, after the caller has added the view. */
     public void start() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.NO_AD);
-            }
-        });
+        handler.post(reportNoAd);
+    }
+
+    /** A stopped view reports nothing more. */
+    public void stop() {
+        handler.removeCallbacks(reportNoAd);
     }
 }

@@ -55,6 +55,9 @@ class MainActivityTest {
         val first = launch(agreed = false)
         assertTrue(AreaRepository.getAreaItems().any { it.areaName == "Honolulu" && it.cityId == "5856195" })
         assertFalse(first.supportFragmentManager.fragments.any { it is MainFragment })
+        // Paused and resumed, the screen asks again.
+        TestApp.controller.pause().resume()
+        settle()
         (dialogs(first).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertTrue(first.supportFragmentManager.fragments.any { it is MainFragment })
@@ -138,12 +141,14 @@ class MainActivityTest {
         val activity = launch()
         val list = RecyclerView(activity)
         val controller = LocationListController(activity, list, null) { }
-        controller.populateLocations("KAI")
         val adapter = list.adapter!!
+        val all = adapter.itemCount
+        controller.populateLocations("KAI")
         // The map row, then per island a header and its matching areas.
         assertEquals(7, adapter.itemCount)
+        // A cleared search lists every area again.
         controller.populateLocations("")
-        assertEquals(1, adapter.itemCount)
+        assertEquals(all, adapter.itemCount)
     }
 
     @Test

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylario.hawaii_forecast.R
 import com.sylario.hawaii_forecast.property.WeatherForecastProperty
 import forecast.ui.WeatherForecastAdapter
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,8 +36,9 @@ class ForecastAdRowTest {
 
         // An own-app row shows one app's header as headline and its body below.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val headline = row.findViewById<TextView>(R.id.headline)!!.text.toString()
+        val body = row.findViewById<TextView>(R.id.body)!!.text.toString()
         val apps = AdSource.values().map { AppInfoFactory().createAppInfo(activity, it) }
-        val app = apps.single { it.header == row.findViewById<TextView>(R.id.headline)!!.text.toString() }
-        assertEquals(app.body, row.findViewById<TextView>(R.id.body)!!.text.toString())
+        assertTrue(apps.any { it.header == headline && it.body == body })
     }
 }

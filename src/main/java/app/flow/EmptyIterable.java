@@ -2,7 +2,7 @@ package app.flow;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared flow whose iterator() always returns EmptyIterator.INSTANCE.

@@ -1,13 +1,13 @@
 package app.flow;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Static entry points that only forward to FlowOperations, FlowSources and AdResourceFactory. Raw
+ * Static entry points that only forward to FlowOperations, FlowSources and FlowBuilders. Raw
  * types mean no element type is checked here.
  */
 public final class FlowKt extends FlowOperations {
@@ -23,12 +23,12 @@ public final class FlowKt extends FlowOperations {
     return FlowOperations.filter(flow, predicate);
   }
 
-  public static Flow flowOf(Object seed, Function1 action) {
-    return FlowSources.flowOf(seed, action);
+  public static Flow flowOf(Object seed, Function1 next) {
+    return FlowSources.flowOf(seed, next);
   }
 
-  public static Flow asFlowFromIterator(Iterator flow) {
-    return FlowSources.asFlowFromIterator(flow);
+  public static Flow asFlowFromIterator(Iterator iterator) {
+    return FlowSources.asFlowFromIterator(iterator);
   }
 
   public static Flow distinct(Flow flow) {
@@ -36,14 +36,14 @@ public final class FlowKt extends FlowOperations {
   }
 
   /**
-   * asFlow and asIterator forward to AdResourceFactory, not FlowSources.
+   * asFlow and asIterator forward to FlowBuilders, not FlowSources.
    */
   public static Flow asFlow(Function2 block) {
-    return AdResourceFactory.asFlow(block);
+    return FlowBuilders.asFlow(block);
   }
 
-  public static Iterator asIterator(Function2 tryGenerateIterator) {
-    return AdResourceFactory.asIterator(tryGenerateIterator);
+  public static Iterator asIterator(Function2 block) {
+    return FlowBuilders.asIterator(block);
   }
 
   public static List toList(Flow flow) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Operations on a Flow. Java, not Kotlin, because FlowKt hides these static methods, which Kotlin

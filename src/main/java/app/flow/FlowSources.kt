@@ -1,7 +1,5 @@
 package app.flow
 
-import functions.Function1
-
 /**
  * Sources of a [Flow]: a seed and its successors, a one-shot iterator, and distinct values.
  */

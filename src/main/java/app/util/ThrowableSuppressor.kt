@@ -1,6 +1,5 @@
 package app.util
 
-import collections.onlyElementOrNull
 import java.lang.reflect.Method
 import random.RandomSource
 import random.ThreadLocalRandomSource
@@ -33,7 +32,7 @@ open class ThrowableSuppressor {
                 // Throwable.
                 if ("addSuppressed" == m.getName() &&
 
-                    m.parameterTypes.onlyElementOrNull() == Throwable::class.java
+                    m.parameterTypes.singleOrNull() == Throwable::class.java
                 ) {
                     mAddSuppressed = m
                     break

@@ -1,8 +1,5 @@
 package app.flow
 
-import coroutines.Continuation
-import functions.Function1
-import functions.Function2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,13 +8,13 @@ class FlowKtTest {
 
     @Test
     fun mapFilterDistinctToList() {
-        val odd = FlowKt.filter(FlowKt.distinct(numbers), Function1<Any?, Any?> { (it as Int) % 2 == 1 })
-        assertEquals(listOf(10, 30), FlowKt.toList(FlowKt.map(odd, Function1<Any?, Any?> { (it as Int) * 10 })))
+        val odd = FlowKt.filter(FlowKt.distinct(numbers)) { it: Any? -> (it as Int) % 2 == 1 }
+        assertEquals(listOf(10, 30), FlowKt.toList(FlowKt.map(odd) { it: Any? -> (it as Int) * 10 }))
     }
 
     @Test
     fun flowOfGoesUntilNullAndFirstGivesSeed() {
-        val halves = FlowKt.flowOf(40, Function1<Any?, Any?> { n -> (n as Int / 2).takeIf { it > 4 } })
+        val halves = FlowKt.flowOf(40) { n: Any? -> (n as Int / 2).takeIf { it > 4 } }
         assertEquals(listOf(40, 20, 10, 5), FlowKt.toList(halves))
         assertEquals(40, FlowKt.first(halves))
     }
@@ -30,10 +27,12 @@ class FlowKtTest {
 
     @Test
     fun asFlowGivesWhatTheBlockEmits() {
-        val flow = FlowKt.asFlow(Function2<AbstractEmitter<Any?>, Continuation<core.Unit>, Any?> { emitter, c ->
-            emitter.emit("a", c)
-            emitter.emitAll(listOf("b", "c").iterator(), c)
-        })
+        val block: suspend AbstractEmitter<Any?>.() -> Unit = {
+            emit("a")
+            emitAll(listOf("b", "c").iterator())
+        }
+        // A suspend block is the Function2 of emitter and continuation that FlowKt takes.
+        val flow = FlowKt.asFlow(block as Function2<*, *, *>)
         assertEquals(listOf("a", "b", "c"), FlowKt.toList(flow))
         assertEquals(listOf("a", "b", "c"), FlowKt.toList(flow))
     }

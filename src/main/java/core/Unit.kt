@@ -1,8 +1,0 @@
-package core
-
-/**
- * The one value of a call that gives nothing back; Java sees it as Unit.INSTANCE.
- */
-object Unit {
-    override fun toString() = "Unit"
-}

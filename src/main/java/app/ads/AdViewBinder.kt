@@ -10,8 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.sylario.hawaii_forecast.R.layout as LayoutIds
-import com.sylario.hawaii_forecast.R.id as ViewIds
+import com.sylario.hawaii_forecast.R
 import com.safedk.android.utils.Logger
 import random.RandomSource
 
@@ -37,15 +36,15 @@ class AdViewBinder {
         // The view is not attached during inflation; it only gets the parent's layout params and
         // is added explicitly at the end.
         val view = LayoutInflater.from(context)
-            .inflate(LayoutIds.ad_myad_banner, baseViewGroup, false)
+            .inflate(R.layout.ad_myad_banner, baseViewGroup, false)
         // Each call draws a fresh app, so a banner and a recommendation may show different apps.
-        val resource: AppInfoFactory.AppInfo = selectAd(context)
+        val appInfo: AppInfoFactory.AppInfo = selectAd(context)
 
-        (view.findViewById<ImageView>(ViewIds.icon)).setImageDrawable(resource.icon)
-        (view.findViewById<TextView>(ViewIds.title)).setText(resource.header)
-        (view.findViewById<RelativeLayout>(ViewIds.base_layout)).setOnClickListener(
+        (view.findViewById<ImageView>(R.id.icon)).setImageDrawable(appInfo.icon)
+        (view.findViewById<TextView>(R.id.title)).setText(appInfo.header)
+        (view.findViewById<RelativeLayout>(R.id.base_layout)).setOnClickListener(
             View.OnClickListener { v: View? ->
-                openUrl(context, resource.url)
+                openUrl(context, appInfo.url)
                 // The URL is opened before the caller's listener runs, and the listener runs even
                 // when the URL is empty.
                 listener?.onClick(v)
@@ -60,21 +59,21 @@ class AdViewBinder {
         listener: View.OnClickListener?
     ) {
         val view = LayoutInflater.from(context)
-            .inflate(LayoutIds.ad_myad_rec, baseViewGroup, false)
-        val resource: AppInfoFactory.AppInfo = selectAd(context)
+            .inflate(R.layout.ad_myad_rec, baseViewGroup, false)
+        val appInfo: AppInfoFactory.AppInfo = selectAd(context)
 
-        (view.findViewById<ImageView>(ViewIds.icon)).setImageDrawable(resource.icon)
-        (view.findViewById<TextView>(ViewIds.title)).setText(resource.header)
-        (view.findViewById<TextView>(ViewIds.body)).setText(resource.body)
+        (view.findViewById<ImageView>(R.id.icon)).setImageDrawable(appInfo.icon)
+        (view.findViewById<TextView>(R.id.title)).setText(appInfo.header)
+        (view.findViewById<TextView>(R.id.body)).setText(appInfo.body)
 
         // One listener is shared so that taps on either area behave the same.
         val fireAd: View.OnClickListener = View.OnClickListener { v: View? ->
-            openUrl(context, resource.url)
+            openUrl(context, appInfo.url)
             listener?.onClick(v)
         }
-        (view.findViewById<RelativeLayout>(ViewIds.base_layout))
+        (view.findViewById<RelativeLayout>(R.id.base_layout))
             .setOnClickListener(fireAd)
-        (view.findViewById<RelativeLayout>(ViewIds.base_bottom))
+        (view.findViewById<RelativeLayout>(R.id.base_bottom))
             .setOnClickListener(fireAd)
 
         baseViewGroup.addView(view)
@@ -90,13 +89,13 @@ class AdViewBinder {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Without NEW_TASK, starting an activity from a non-Activity context would fail.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+            safedkStartActivity(context, intent)
         }
     }
 
     companion object {
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun safedkStartActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             // The call is logged even when the intent is null and then dropped.
             if (intent == null) {

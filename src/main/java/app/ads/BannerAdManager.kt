@@ -9,11 +9,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.sylario.hawaii_forecast.R.dimen as DimenIds
+import com.sylario.hawaii_forecast.R
 import app.resource.StringIds
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkUtils
@@ -61,29 +62,27 @@ class BannerAdManager {
     }
 
     private fun addTapCount(context: Context, count: Int) {
-        val v = getTapCount(context) + count
-        saveTapCount(context, v)
+        saveTapCount(context, getTapCount(context) + count)
     }
 
     private fun getTapCount(ctx: Context): Int {
-        val userPsv = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        return userPsv.getInt(tapCountKey, 0)
+        val prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        return prefs.getInt(tapCountKey, 0)
     }
 
     /**
      * The full date is kept, e.g. "20260107", so the daily reset compares dates, not day numbers.
      */
-    private fun getDayOfMonthText(): String {
-        val dayOfMonth = DateFormat.format("yyyyMMdd", Date())
-        return dayOfMonth.toString()
+    private fun getTodayText(): String {
+        return DateFormat.format("yyyyMMdd", Date()).toString()
     }
 
     private fun isSavedDateToday(ctx: Context): Boolean {
-        val psv = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        val prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         // A missing date reads as empty, which never equals a day text, so the first run always
         // resets the count.
-        val dateStr = psv.getString(dateKey, "")
-        return TextUtils.equals(dateStr, getDayOfMonthText())
+        val dateStr = prefs.getString(dateKey, "")
+        return TextUtils.equals(dateStr, getTodayText())
     }
 
     private fun loadAdgBanner(
@@ -92,15 +91,15 @@ class BannerAdManager {
         // Without an AdGeneration location id the chain starts at AppLovin.
         if (adCode.adgeneId != null) {
             baseViewGroup.removeAllViews()
-            val adgV = ADG(activity)
-            adgV.setLocationId(adCode.adgeneId)
+            val adgView = ADG(activity)
+            adgView.setLocationId(adCode.adgeneId)
             // NORMAL maps to the SP frame, MIDDLE to LARGE and LARGE to RECT.
             when (adSizeBnr) {
-                BannerSize.BANNER_NORMAL -> adgV.setAdFrameSize(ADG.AdFrameSize.SP)
-                BannerSize.BANNER_MIDDLE -> adgV.setAdFrameSize(ADG.AdFrameSize.LARGE)
-                BannerSize.BANNER_LARGE -> adgV.setAdFrameSize(ADG.AdFrameSize.RECT)
+                BannerSize.BANNER_NORMAL -> adgView.setAdFrameSize(ADG.AdFrameSize.SP)
+                BannerSize.BANNER_MIDDLE -> adgView.setAdFrameSize(ADG.AdFrameSize.LARGE)
+                BannerSize.BANNER_LARGE -> adgView.setAdFrameSize(ADG.AdFrameSize.RECT)
             }
-            adgV.setAdListener(object : ADGListener() {
+            adgView.setAdListener(object : ADGListener() {
                 override fun onReceiveAd() {
                 }
 
@@ -124,10 +123,9 @@ class BannerAdManager {
             })
             // The container must already have layout params, because they are changed in place to
             // wrap the ad's width.
-            val lp = baseViewGroup.layoutParams
-            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            adgV.start()
-            baseViewGroup.addView(adgV)
+            baseViewGroup.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            adgView.start()
+            baseViewGroup.addView(adgView)
         } else {
             loadAppLovinBanner(activity, baseViewGroup, adCode, adSizeBnr)
         }
@@ -174,18 +172,16 @@ class BannerAdManager {
     }
 
     private fun saveTodayDate(ctx: Context) {
-        val vSP = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val edi = vSP.edit()
-        edi.putString(dateKey, getDayOfMonthText())
-        edi.apply()
-        edi.apply()
+        val prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putString(dateKey, getTodayText())
+        editor.apply()
     }
 
     private fun saveTapCount(ctx: Context, count: Int) {
-        val psv = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val editor = psv.edit()
+        val prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
         editor.putInt(tapCountKey, count)
-        editor.apply()
         editor.apply()
     }
 
@@ -195,8 +191,8 @@ class BannerAdManager {
     }
 
     fun getConsentState(ctx: Context): ConsentState {
-        val pSv = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val npaStr = pSv.getString(npaKey, ConsentState.OPT_OUT.value)
+        val prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        val npaStr = prefs.getString(npaKey, ConsentState.OPT_OUT.value)
         // Only the exact OPT_OUT value reads as opted out, and empty or any other stored text
         // reads as OPT_IN. With nothing stored, the default is OPT_OUT.
         return if (TextUtils.isEmpty(npaStr) || !TextUtils.equals(npaStr, ConsentState.OPT_OUT.value)) {
@@ -244,7 +240,7 @@ class BannerAdManager {
             )
         }
         // The mediation provider is set before the SDK is initialized.
-        AppLovinSdk.getInstance(applicationContext).setMediationProvider("max")
+        AppLovinSdk.getInstance(applicationContext).setMediationProvider(AppLovinMediationProvider.MAX)
         AppLovinSdk.getInstance(applicationContext).initializeSdk()
         AppLovinSdk.getInstance(applicationContext).settings.isMuted = true
 
@@ -263,16 +259,16 @@ class BannerAdManager {
                 // full-width banner with a height taken from resources.
                 if (adSizeBnr == BannerSize.BANNER_LARGE) {
                     // medium rectangle
-                    bannerAd = MaxAdView(adCode.appLovinId, MaxAdFormat.MREC, activity as Context?)
+                    bannerAd = MaxAdView(adCode.appLovinId, MaxAdFormat.MREC, activity)
                     val widthPx = AppLovinSdkUtils.dpToPx(activity, 300)
                     heightPx = AppLovinSdkUtils.dpToPx(activity, 250)
                     bannerAd.layoutParams = FrameLayout.LayoutParams(
                         widthPx, heightPx, Gravity.CENTER
                     )
                 } else {
-                    bannerAd = MaxAdView(adCode.appLovinId, MaxAdFormat.BANNER, activity as Context?)
+                    bannerAd = MaxAdView(adCode.appLovinId, MaxAdFormat.BANNER, activity)
                     heightPx = activity.resources
-                        .getDimensionPixelSize(DimenIds.applovin_banner_height)
+                        .getDimensionPixelSize(R.dimen.applovin_banner_height)
                     bannerAd.layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         heightPx,
@@ -408,11 +404,10 @@ class BannerAdManager {
      * Persists the choice and applies it to AppLovin at once, without waiting for initialize.
      */
     fun setConsentState(context: Context, optState: ConsentState) {
-        val vSp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val edi = vSp.edit()
-        edi.putString(npaKey, optState.value)
-        edi.apply()
-        edi.apply()
+        val prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putString(npaKey, optState.value)
+        editor.apply()
         optedOut = (optState == ConsentState.OPT_OUT)
         AppLovinPrivacySettings.setHasUserConsent(!optedOut, context)
     }

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.sylario.hawaii_forecast.R.drawable as DrawableIds
+import com.sylario.hawaii_forecast.R
 import app.resource.StringIds
 import java.util.Locale
 
@@ -14,13 +14,13 @@ class AppInfoFactory {
     fun createAppInfo(context: Context, sylaRioApp: AdSource): AppInfo {
         return when (sylaRioApp) {
             AdSource.CALMEMO -> AppInfo(
-                ContextCompat.getDrawable(context, DrawableIds.ic_calmemo),
+                ContextCompat.getDrawable(context, R.drawable.ic_calmemo),
                 context.getString(StringIds.calmemo_header),
                 context.getString(StringIds.calmemo_body),
                 context.getString(StringIds.calmemo_url), AdSource.CALMEMO
             )
             AdSource.TEMPLATE_M->AppInfo(
-                ContextCompat.getDrawable(context, DrawableIds.ic_template_m),
+                ContextCompat.getDrawable(context, R.drawable.ic_template_m),
                 context.getString(StringIds.template_m_header),
                 context.getString(StringIds.template_m_body),
                 context.getString(StringIds.template_m_url), AdSource.TEMPLATE_M
@@ -32,14 +32,14 @@ class AppInfoFactory {
                 // variants get the alternate content.
                 return if (Locale.getDefault() == Locale.JAPANESE || Locale.getDefault() == Locale.JAPAN) {
                     AppInfo(
-                        ContextCompat.getDrawable(context, DrawableIds.ic_aloha_navi),
+                        ContextCompat.getDrawable(context, R.drawable.ic_aloha_navi),
                         context.getString(StringIds.aloha_navi_header),
                         context.getString(StringIds.aloha_navi_body),
                         context.getString(StringIds.aloha_navi_url),
                         AdSource.ALOHA_NAVI
                     )
                 } else AppInfo(
-                    ContextCompat.getDrawable(context, DrawableIds.ic_aloha_weather),
+                    ContextCompat.getDrawable(context, R.drawable.ic_aloha_weather),
                     context.getString(StringIds.aloha_weather_header),
                     context.getString(StringIds.aloha_weather_body),
                     context.getString(StringIds.aloha_weather_url),
@@ -51,7 +51,7 @@ class AppInfoFactory {
             AdSource.EOLZ_NAVI -> {
                 return if (Locale.getDefault() == Locale.JAPANESE || Locale.getDefault() == Locale.JAPAN) {
                     AppInfo(
-                        ContextCompat.getDrawable(context, DrawableIds.ic_eolzinfonavi),
+                        ContextCompat.getDrawable(context, R.drawable.ic_eolzinfonavi),
                         context.getString(StringIds.eolz_navi_header),
                         context.getString(StringIds.eolz_navi_body),
                         context.getString(StringIds.eolz_navi_url),
@@ -62,7 +62,7 @@ class AppInfoFactory {
             else -> {
                 // Covers JANE_PROJECT and every other source not listed above.
                 AppInfo(
-                    ContextCompat.getDrawable(context, DrawableIds.ic_jane_project_logo),
+                    ContextCompat.getDrawable(context, R.drawable.ic_jane_project_logo),
                     context.getString(StringIds.about_jane_project),
                     context.getString(StringIds.jane_project_intro),
                     context.getString(StringIds.GOOGLE_PLAY_STORE_URL_JANE_PROJECT),

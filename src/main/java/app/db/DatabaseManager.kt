@@ -37,7 +37,7 @@ object DatabaseManager {
                 }
                 stmt.use { it.execute() }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 

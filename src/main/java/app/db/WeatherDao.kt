@@ -56,7 +56,7 @@ class WeatherDao {
     fun countForecast(): Long {
         return try {
             DatabaseManager.countRows(DatabaseManager.FORECAST_FIVE_DAYS)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             -1
         }
@@ -94,7 +94,7 @@ class WeatherDao {
 
                 return dataList.toList()
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             cursor?.close()
@@ -124,7 +124,7 @@ class WeatherDao {
                     }
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             cursor?.close()
@@ -136,7 +136,7 @@ class WeatherDao {
     fun countWeatherMap(): Long {
         return try {
             DatabaseManager.countRows(DatabaseManager.WEATHER_TODAY)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             -1
         }
@@ -153,17 +153,17 @@ class WeatherDao {
 
         // Rows go in chunks of at most 124, so a statement binds at most 992 values, under
         // SQLite's old limit of 999. With 300 items the chunks hold 124, 124 and 52 rows.
-        val listList = mutableListOf<List<ForecastListItemProperty>>()
+        val chunks = mutableListOf<List<ForecastListItemProperty>>()
 
         if (forecastList.size >= 124) {
             forecastList.chunked(124).forEach {
-                listList.add(it as ArrayList<ForecastListItemProperty>)
+                chunks.add(it)
             }
         } else {
-            listList.add(ArrayList(forecastList))
+            chunks.add(ArrayList(forecastList))
         }
 
-        for (list in listList) {
+        for (list in chunks) {
             var sql = "INSERT INTO " + DatabaseManager.FORECAST_FIVE_DAYS + " (WEATHER_NAME, " +
                     "ICON_KEY, " +
                     "TEMPERATURE, " +
@@ -181,42 +181,42 @@ class WeatherDao {
             sql = sql.substring(0, sql.length - 1)
             sql += ";"
 
-            val s = mutableListOf<String>()
+            val bindArgs = mutableListOf<String>()
             // Values must be added in the same order as the column list above.
             for (forecast in list) {
-                s.add(forecast.name)
-                s.add(forecast.weatherIcon)
-                s.add(forecast.temperature)
-                s.add(forecast.windSpeed)
-                s.add(forecast.windDegree)
-                s.add(forecast.time.toString())
-                s.add(forecast.cityId)
-                s.add(forecast.lastUpdate.toString())
+                bindArgs.add(forecast.name)
+                bindArgs.add(forecast.weatherIcon)
+                bindArgs.add(forecast.temperature)
+                bindArgs.add(forecast.windSpeed)
+                bindArgs.add(forecast.windDegree)
+                bindArgs.add(forecast.time.toString())
+                bindArgs.add(forecast.cityId)
+                bindArgs.add(forecast.lastUpdate.toString())
             }
-            DatabaseManager.execSql(sql, *s.toTypedArray())
+            DatabaseManager.execSql(sql, *bindArgs.toTypedArray())
         }
     }
 
     @Synchronized
-    fun upsertWeatherMap(forecastProperty: WeatherMapItemProperty) {
+    fun upsertWeatherMap(weatherMap: WeatherMapItemProperty) {
         // A row with an empty LAST_UPDATE counts as absent here, so an insert follows instead of
         // an update.
-        if (getWeatherMap(forecastProperty.cityId) == null) {
+        if (getWeatherMap(weatherMap.cityId) == null) {
             // insert
             DatabaseManager.execSql("INSERT INTO " + DatabaseManager.WEATHER_TODAY + " (WEATHER_NAME, " +
                     "ICON_KEY, " +
                     "TEMPERATURE, " +
                     "CITY_ID, " +
-                    "LAST_UPDATE) VALUES (?,?,?,?,?);", forecastProperty.weather, forecastProperty.weatherIcon, forecastProperty.temperature,
-                    forecastProperty.cityId, forecastProperty.lastUpdate.toString())
+                    "LAST_UPDATE) VALUES (?,?,?,?,?);", weatherMap.weather, weatherMap.weatherIcon, weatherMap.temperature,
+                    weatherMap.cityId, weatherMap.lastUpdate.toString())
         } else {
             // update
             DatabaseManager.execSql("UPDATE " + DatabaseManager.WEATHER_TODAY + " SET " + "WEATHER_NAME = ?, " +
                     "ICON_KEY = ?, " +
                     "TEMPERATURE = ?, " +
                     "LAST_UPDATE = ? " +
-                    "WHERE CITY_ID = ?;", forecastProperty.weather, forecastProperty.weatherIcon,
-                    forecastProperty.temperature, forecastProperty.lastUpdate.toString(), forecastProperty.cityId)
+                    "WHERE CITY_ID = ?;", weatherMap.weather, weatherMap.weatherIcon,
+                    weatherMap.temperature, weatherMap.lastUpdate.toString(), weatherMap.cityId)
         }
     }
 }

@@ -21,7 +21,6 @@ class AgreementStore {
                     // Must match the version checked in isAgreementNeeded, or agreement is asked
                     // every launch.
                     putInt("AGREEMENT_VER", 1)
-                    apply()
                 }
     }
 }

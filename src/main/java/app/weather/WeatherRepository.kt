@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.preference.PreferenceManager
 
-import data.AreaRepository as StaticNum
+import data.AreaRepository
 import app.db.WeatherDao
 
 import com.google.gson.Gson
@@ -32,15 +32,14 @@ class WeatherRepository(val context: Context) {
         thread {
             val temperatureUnitSetting = PreferenceManager.getDefaultSharedPreferences(context)
                     .getString("sett_temperature_setting", "0")?.toInt() ?: 0
-            val chosenSetting = StaticNum.temperatureUnit
             // Cached rows were fetched in the previous unit, so a unit change drops both tables
             // before switching.
-            if (chosenSetting.code != temperatureUnitSetting) {
+            if (AreaRepository.temperatureUnit.code != temperatureUnitSetting) {
                 clearCache()
                 // Every code other than SESSI's maps to KASI.
-                StaticNum.temperatureUnit =
-                    if (StaticNum.TemperatureUnit.SESSI.code == temperatureUnitSetting) StaticNum.TemperatureUnit.SESSI
-                    else  StaticNum.TemperatureUnit.KASI
+                AreaRepository.temperatureUnit =
+                    if (AreaRepository.TemperatureUnit.SESSI.code == temperatureUnitSetting) AreaRepository.TemperatureUnit.SESSI
+                    else  AreaRepository.TemperatureUnit.KASI
             }
             // An empty table counts the same as a missing one, so create is called then too.
             if (!hasCurrentCache()) cache.createWeatherMapTable()
@@ -58,15 +57,15 @@ class WeatherRepository(val context: Context) {
     @Throws(MalformedURLException::class)
     fun fetchForecast(cityId: String): ArrayList<ForecastListItemProperty>? {
         // The unit is read at call time, so it follows the current setting.
-        val uri = context.getString(R.string.forecast_weather_api, cityId, apiKey, StaticNum.currentApiUnit)
+        val uri = context.getString(R.string.forecast_weather_api, cityId, apiKey, AreaRepository.currentApiUnit)
 
         // On any HTTP failure the cache is left untouched.
         val responseData = HttpFetcher().fetchText(uri) ?: return null
 
-        val jsonObject = Gson().fromJson(responseData, ForecastFiveDays::class.java)
+        val forecastResponse = Gson().fromJson(responseData, ForecastFiveDays::class.java)
         val forecastList = ArrayList<ForecastListItemProperty>()
         // Only the first weather entry is used, so each item needs at least one.
-        for (listItem in jsonObject.list) {
+        for (listItem in forecastResponse.list) {
 
             forecastList.add(ForecastListItemProperty(
                     cityId,
@@ -101,18 +100,18 @@ class WeatherRepository(val context: Context) {
     @Synchronized
     @Throws(MalformedURLException::class)
     fun fetchCurrentWeather(cityId: String): WeatherMapItemProperty? {
-        val uri = context.getString(R.string.current_weather_api, cityId, apiKey, StaticNum.currentApiUnit)
+        val uri = context.getString(R.string.current_weather_api, cityId, apiKey, AreaRepository.currentApiUnit)
 
         val responseData = HttpFetcher().fetchText(uri) ?: return null
 
-        val jsonObject = Gson().fromJson(responseData, WeatherItem::class.java)
+        val weatherItem = Gson().fromJson(responseData, WeatherItem::class.java)
 
         val weatherMap = WeatherMapItemProperty(
                 cityId,
-                jsonObject.targetTime.toMillis(),
-                jsonObject.weather[0].weatherName,
-                jsonObject.weather[0].icon.toDayIcon(),
-                jsonObject.temperature.temp.toString(),
+                weatherItem.targetTime.toMillis(),
+                weatherItem.weather[0].weatherName,
+                weatherItem.weather[0].icon.toDayIcon(),
+                weatherItem.temperature.temp.toString(),
                 Date().time
         )
 

@@ -26,15 +26,13 @@ import com.sylario.hawaii_forecast.R
 import com.safedk.android.utils.Logger
 
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 
 import com.sylario.hawaii_forecast.GlideApp
-import data.AreaRepository as StaticNum
+import data.AreaRepository
 
 class WeatherUtils {
 
@@ -50,8 +48,7 @@ class WeatherUtils {
         val colorSchemeBuilder = CustomTabColorSchemeParams.Builder()
         colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
         builder.setDefaultColorSchemeParams(colorSchemeBuilder.build())
-        val customTabsIntent = builder.build()
-        safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, context, url.toUri())
+        safedkLaunchUrl(builder.build(), context, url.toUri())
     }
 
     fun formatDate(longDate: Long): String {
@@ -63,17 +60,16 @@ class WeatherUtils {
     }
 
     fun formatTime(longDate: Long): String {
-        val currentDate = Calendar.getInstance(timeZone)
-        val dateVal = Date(longDate)
-        currentDate.time = dateVal
+        val calendar = Calendar.getInstance(timeZone)
+        calendar.time = Date(longDate)
         // "kk" counts hours 1 to 24, so midnight prints as 24:00, not 00:00.
-        return DateFormat.format("kk:mm", currentDate).toString()
+        return DateFormat.format("kk:mm", calendar).toString()
     }
 
     fun isLowMemory(context: Context): Boolean {
-        val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
-        mActivityManager.getMemoryInfo(memoryInfo)
+        activityManager.getMemoryInfo(memoryInfo)
 
         val totalMemory = memoryInfo.totalMem
         // The threshold is 1 GiB, 1,073,741,824 bytes, which still fits in Int before widening to
@@ -92,7 +88,7 @@ class WeatherUtils {
 
     fun openUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent)
+        safedkStartActivity(context, intent)
     }
 
     fun hideKeyboard(context: Context, view: View) {
@@ -135,10 +131,10 @@ class WeatherUtils {
     }
 
     fun applyThemeMode(context: Context) {
-        // The raw setting is also kept in StaticNum.themeMode; "1" is light, "2" dark, anything
+        // The raw setting is also kept in AreaRepository.themeMode; "1" is light, "2" dark, anything
         // else follows the system.
-        StaticNum.themeMode = PreferenceManager.getDefaultSharedPreferences(context).getString("sett_theme_mode", "0") ?: "0"
-        val defaultMode = when (StaticNum.themeMode) {
+        AreaRepository.themeMode = PreferenceManager.getDefaultSharedPreferences(context).getString("sett_theme_mode", "0") ?: "0"
+        val defaultMode = when (AreaRepository.themeMode) {
             "1" -> AppCompatDelegate.MODE_NIGHT_NO
             "2" -> AppCompatDelegate.MODE_NIGHT_YES
             else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
@@ -180,7 +176,7 @@ class WeatherUtils {
 
     companion object {
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun safedkStartActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             // A null intent makes this a no-op instead of a failed start.
             if (intent == null)
@@ -190,7 +186,7 @@ class WeatherUtils {
         }
 
         @JvmStatic
-        fun safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(intent: CustomTabsIntent, context: Context?, url: Uri?){
+        fun safedkLaunchUrl(intent: CustomTabsIntent, context: Context?, url: Uri?){
             Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V")
             // A null URL skips the launch; context must be non-null past this point.
             if (url == null)

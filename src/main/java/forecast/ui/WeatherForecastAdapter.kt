@@ -23,10 +23,10 @@ import app.binding.ForecastItemBinding
 import app.binding.ForecastTitleBinding
 import kotlin.concurrent.thread
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderAdapter as StickyHeaderCallback
+import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderAdapter
 import com.sylario.hawaii_forecast.adapter.sticky.StickyHeaderItemDecoration
 import com.sylario.hawaii_forecast.GlideApp
-import data.AreaRepository as StaticNum
+import data.AreaRepository
 import app.viewholder.AdViewHolder
 import app.viewholder.BaseLayoutViewHolder
 import app.viewholder.ForecastViewHolder
@@ -34,7 +34,7 @@ import app.viewholder.MyAdViewHolder
 import app.viewholder.WeatherViewHolder
 
 internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    StickyHeaderCallback<ForecastViewHolder> {
+    StickyHeaderAdapter<ForecastViewHolder> {
     var forecastList = ArrayList<WeatherForecastProperty>()
     private val adConfig: AdgNativeAdLoader
     private val applovinMax: MaxNativeAdLoader
@@ -140,10 +140,10 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
             )
             // The arrow drawable points up and is turned by the wind direction in degrees.
             holder.windIcon.rotation = weatherForecast.windDegree.toFloat()
-            val tempUnit = StaticNum.temperatureUnit
+            val tempUnit = AreaRepository.temperatureUnit
             val speedFormat: Int
             // KASI selects the miles-per-hour label; every other unit shows metres per second.
-            speedFormat = if (tempUnit == StaticNum.TemperatureUnit.KASI) {
+            speedFormat = if (tempUnit == AreaRepository.TemperatureUnit.KASI) {
                 R.string.mile_per_hour
             } else {
                 R.string.metre_per_sec

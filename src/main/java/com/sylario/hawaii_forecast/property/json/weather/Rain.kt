@@ -1,10 +1,10 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * precipitation is a required Double, so fractional amounts are kept.
  */
 data class Rain(
-    @c("3h") val precipitation: Double,
+    @SerializedName("3h") val precipitation: Double,
 )

@@ -1,15 +1,15 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the current temperature plus its minimum and maximum, all Doubles.
  */
 data class Temperature(
-    @c("temp")
+    @SerializedName("temp")
     val temp: Double,
-    @c("temp_min")
+    @SerializedName("temp_min")
     val tempMin: Double,
-    @c("temp_max")
+    @SerializedName("temp_max")
     val tempMax: Double
 )

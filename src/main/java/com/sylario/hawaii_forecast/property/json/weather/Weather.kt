@@ -1,13 +1,13 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * weatherName holds the description text; icon is kept as a plain String.
  */
 data class Weather(
-    @c("description")
+    @SerializedName("description")
     val weatherName: String,
-    @c("icon")
+    @SerializedName("icon")
     val icon: String
 )

@@ -1,19 +1,19 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetTime is a Long; rain and wind are required, non-null objects.
  */
 data class WeatherItem(
-    @c("dt")
+    @SerializedName("dt")
     val targetTime: Long,
-    @c("weather")
+    @SerializedName("weather")
     val weather: List<Weather>,
-    @c("main")
+    @SerializedName("main")
     val temperature: Temperature,
-    @c("rain")
+    @SerializedName("rain")
     val rain: Rain,
-    @c("wind")
+    @SerializedName("wind")
     val wind: Wind
 )

@@ -1,13 +1,13 @@
 package com.sylario.hawaii_forecast.property.json.weather
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Speed and direction are Floats; windDegree is stored as given, not normalized.
  */
 data class Wind(
-    @c("speed")
+    @SerializedName("speed")
     val windSpeed: Float,
-    @c("deg")
+    @SerializedName("deg")
     val windDegree: Float
 )

@@ -1,15 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar-files, puts their classes where Kotlin, javac,
 # kapt and surefire all look (target/classes, test AARs into target/test-classes), makes the
-# libraries' res readable by Debian's aapt v1, and runs aapt: it writes the R classes of the app,
-# of every library and of the stand-ins whose R the code uses, and the resource apk that
-# Robolectric reads. Called by Maven in generate-sources.
+# libraries' res readable by Debian's aapt v1, and runs aapt: it writes the R classes of the app
+# and of every library, and the resource apk that Robolectric reads. Called by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/aapt"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aapt"
-packages=(com.socdm.d.adgeneration)
+packages=()
 res_dirs=()
 for aar in "$T"/aar-files/*.aar "$T"/aar-test-files/*.aar; do
   [ -e "$aar" ] || continue

@@ -10,7 +10,7 @@ import com.sylario.hawaii_forecast.R
 
 open class BaseFragment : Fragment() {
     private var nextFragment: BaseFragment? = null
-    open val tracker: WeatherUtils = WeatherUtils()
+    open val weatherUtils: WeatherUtils = WeatherUtils()
     /**
      * Starts enabled. Back presses that arrive while this fragment is not resumed are ignored.
      */
@@ -29,13 +29,12 @@ open class BaseFragment : Fragment() {
         var consumed = false
         // With an empty back stack nothing is popped, false is returned, and the callback stays
         // enabled.
-        var handled = backStackCount > 0
-        if (handled) {
+        if (backStackCount > 0) {
             // Disabled before popping so later presses reach other callbacks. onResume re-adds it
             // but does not re-enable it.
             backCallback.setEnabled(false)
 
-            popBackStack2()
+            popBackStack()
 
             consumed = true
         }
@@ -50,8 +49,8 @@ open class BaseFragment : Fragment() {
         transaction.replace(containerId, targetFragment).commit()
     }
 
-    open fun makeSnackbar(view: View, strRes: String, length: Int): Snackbar {
-        val snack = Snackbar.make(view, strRes, length)
+    open fun makeSnackbar(view: View, message: String, length: Int): Snackbar {
+        val snack = Snackbar.make(view, message, length)
         val textView = snack.getView().findViewById<TextView>(R.id.snackbar_text)
         // Lets longer messages wrap to up to three lines.
         textView.setMaxLines(3)
@@ -75,7 +74,7 @@ open class BaseFragment : Fragment() {
         transaction.commit()
     }
 
-    public fun popBackStack2() {
+    fun popBackStack() {
         parentFragmentManager.popBackStack()
     }
     
@@ -86,15 +85,14 @@ open class BaseFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        tracker.hideKeyboard(requireContext(), requireView())
+        weatherUtils.hideKeyboard(requireContext(), requireView())
         backCallback.remove()
     }
     
     override fun onResume() {
         super.onResume()
-        val activity = getActivity()
         // Runs on every resume, and onPause removes it again. The dispatcher tries the most
         // recently added callback first.
-        activity?.getOnBackPressedDispatcher()?.addCallback(backCallback)
+        getActivity()?.getOnBackPressedDispatcher()?.addCallback(backCallback)
     }
 }

@@ -51,7 +51,7 @@ class MainFragment : BaseFragment() {
                     it.hasExtra("EditToolbarTitle") ->
                         binding.toolbar.title =
                             it.getStringExtra("EditToolbarTitle")
-                                ?: getString(com.socdm.d.adgeneration.R.string.app_name)
+                                ?: getString(R.string.app_name)
                 }
             }
         }
@@ -128,12 +128,11 @@ class MainFragment : BaseFragment() {
         replaceChildFragment(weatherForecastFragment, R.id.weather_content)
 
         // set toolbar title
-        val toolbar = binding.toolbar
         // first() throws if no area has this cityId, so only ids known to AreaRepository (or the
         // map sentinel) may reach here.
         val area = AreaRepository.getAreas()
             .first { e -> TextUtils.equals(e.cityId, cityId) }
-        toolbar.title = area.areaName
+        binding.toolbar.title = area.areaName
 
     }
 
@@ -172,8 +171,7 @@ class MainFragment : BaseFragment() {
         val weatherMapFragment = WeatherMapFragment()
         replaceChildFragment(weatherMapFragment, R.id.weather_content)
 
-        val toolbar = binding.toolbar
-        toolbar.title = getString(R.string.weather_map)
+        binding.toolbar.title = getString(R.string.weather_map)
 
     }
 
@@ -243,9 +241,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun onMenuItemSelected(item: MenuItem): Boolean {
-        val itemId = item.itemId
-
-        when (itemId) {
+        when (item.itemId) {
             1 -> {
                 navigateTo(SettingsFragment())
             }
@@ -317,7 +313,7 @@ class MainFragment : BaseFragment() {
 
     companion object {
         // City id that stands for the weather map instead of a city forecast.
-        private const val WEATHER_MAP_CITY_ID = "2147483646"
+        internal const val WEATHER_MAP_CITY_ID = "2147483646"
     }
 
 }

@@ -56,7 +56,7 @@ class RecommendFragment : BaseFragment() {
     private fun onItemClick(position: Int) {
         try {
             apps[position].url?.let {
-                tracker.openInCustomTab(requireContext(), it)
+                weatherUtils.openInCustomTab(requireContext(), it)
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()

@@ -11,7 +11,7 @@ import com.sylario.hawaii_forecast.R
 
 class SettingsFragment : BaseFragment() {
 
-    private lateinit var binding: app.binding.SettingsFragmentBinding
+    private lateinit var binding: SettingsFragmentBinding
     
     private fun loadAds() {
         val manager = BannerAdManager()

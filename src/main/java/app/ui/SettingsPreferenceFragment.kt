@@ -14,7 +14,7 @@ import com.sylario.hawaii_forecast.R
 
 class SettingsPreferenceFragment : PreferenceFragmentCompat(),
     SharedPreferences.OnSharedPreferenceChangeListener {
-    private val tracker: WeatherUtils = WeatherUtils()
+    private val weatherUtils: WeatherUtils = WeatherUtils()
 
     private fun setupPreferences() {
         // The key must match the XML. If it is absent, the lookup returns null and temperature
@@ -56,9 +56,8 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(),
                 themePref.setSummary(getThemeLabel(themeValue ?: "2"))
             }
             
-            val newPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
             // With nothing stored, the comparison falls back to "0".
-            val themeMode = newPref.getString("sett_theme_mode", "0")
+            val themeMode = settings.getString("sett_theme_mode", "0")
             if (!TextUtils.equals(
                     AreaRepository.getCurrentMode(), 
                     themeMode ?: "0"
@@ -66,7 +65,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(),
             ) {
                 // Applied only when the stored mode differs, so unrelated refreshes do not reapply
                 // the theme.
-                tracker.applyThemeMode(requireContext())
+                weatherUtils.applyThemeMode(requireContext())
             }
         }
     }
@@ -86,8 +85,8 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(),
     /**
      * "1" is light, "2" is dark, and anything else, including "0", is auto.
      */
-    private fun getThemeLabel(key: String): String {
-        return when (key) {
+    private fun getThemeLabel(themeValue: String): String {
+        return when (themeValue) {
             "1" -> getString(R.string.light)
             "2" -> getString(R.string.dark)
             else -> getString(R.string.auto)

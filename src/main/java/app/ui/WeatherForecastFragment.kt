@@ -96,17 +96,17 @@ class WeatherForecastFragment : BaseListFragment() {
                 // Rows are grouped by date. For dates A, A, B the rows are header A, item, item,
                 // section(B, 0), header B, item. A section row comes before every header except
                 // the first, and its index counts up from 0.
-                for (index in forecastList) {
+                for (item in forecastList) {
                     // check if the date changed
 
-                    val currentDate = weatherUtils().formatDate(index.time)
+                    val currentDate = weatherUtils().formatDate(item.time)
                     if (!TextUtils.equals(lastDate, currentDate)) {
                         // check if current list is empty, this is for setting the section
                         if (forecasts.isNotEmpty()) {
                             // add section
                             forecasts.add(
                                 WeatherForecastProperty(
-                                    weatherUtils().formatDate(index.time),
+                                    weatherUtils().formatDate(item.time),
                                     "",
                                     "",
                                     "",
@@ -122,7 +122,7 @@ class WeatherForecastFragment : BaseListFragment() {
                         // add header by date
                         forecasts.add(
                             WeatherForecastProperty(
-                                weatherUtils().formatDate(index.time),
+                                weatherUtils().formatDate(item.time),
                                 "",
                                 "",
                                 "",
@@ -137,17 +137,17 @@ class WeatherForecastFragment : BaseListFragment() {
                     }
 
                     // add the forecast data
-                    val forecastTime = weatherUtils().formatTime(index.time)
+                    val forecastTime = weatherUtils().formatTime(item.time)
                     val weatherIconUrl =
-                        getString(R.string.weather_icon_url, index.weatherIcon)
+                        getString(R.string.weather_icon_url, item.weatherIcon)
                     forecasts.add(
                         WeatherForecastProperty(
                             forecastTime,
                             weatherIconUrl,
-                            index.name,
-                            "${index.temperature} $temperatureUnit",
-                            index.windDegree.toFloat(),
-                            index.windSpeed.toFloat(),
+                            item.name,
+                            "${item.temperature} $temperatureUnit",
+                            item.windDegree.toFloat(),
+                            item.windSpeed.toFloat(),
                             false, -1
                         )
                     )

@@ -47,40 +47,39 @@ class MainActivity : AppCompatActivity() {
      * within each island.
      */
     private fun initAreaLists() {
-        val repo: AreaRepository = AreaRepository
 
-        if (repo.getAreaItems().isEmpty()) {
-            repo.getAreaItems().addAll(
+        if (AreaRepository.getAreaItems().isEmpty()) {
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.oahu),
                     this.resources.getStringArray(R.array.oahu_city_id_list)
                 )
             )
-            repo.getAreaItems().addAll(
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.hawaii),
                     this.resources.getStringArray(R.array.hawaii_city_id_list)
                 )
             )
-            repo.getAreaItems().addAll(
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.kauai),
                     this.resources.getStringArray(R.array.kauai_city_id_list)
                 )
             )
-            repo.getAreaItems().addAll(
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.maui),
                     this.resources.getStringArray(R.array.maui_city_id_list)
                 )
             )
-            repo.getAreaItems().addAll(
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.lanai),
                     this.resources.getStringArray(R.array.lanai_city_id_list)
                 )
             )
-            repo.getAreaItems().addAll(
+            AreaRepository.getAreaItems().addAll(
                 buildAreaItems(
                     this.getString(R.string.molokai),
                     this.resources.getStringArray(R.array.molokai_city_id_list)
@@ -90,33 +89,33 @@ class MainActivity : AppCompatActivity() {
 
         // areaItems are re-sorted by name within each island and cityIds are not, so the same
         // index in the two lists need not refer to the same area.
-        if (repo.getCityIds().isEmpty()) {
-            repo.getCityIds().addAll(
+        if (AreaRepository.getCityIds().isEmpty()) {
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.oahu_city_id_list)
                 )
             )
-            repo.getCityIds().addAll(
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.hawaii_city_id_list)
                 )
             )
-            repo.getCityIds().addAll(
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.kauai_city_id_list)
                 )
             )
-            repo.getCityIds().addAll(
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.maui_city_id_list)
                 )
             )
-            repo.getCityIds().addAll(
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.lanai_city_id_list)
                 )
             )
-            repo.getCityIds().addAll(
+            AreaRepository.getCityIds().addAll(
                 this.cityIdParser.extractFirstFields(
                     this.resources.getStringArray(R.array.molokai_city_id_list)
                 )
@@ -155,7 +154,7 @@ class MainActivity : AppCompatActivity() {
 
             // Clear the back stack.
             this.supportFragmentManager.popBackStack(
-                null as String?,
+                null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
 

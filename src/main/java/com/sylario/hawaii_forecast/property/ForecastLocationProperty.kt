@@ -5,7 +5,7 @@ class ForecastLocationProperty(val cityId: String?, val locationText: String, va
         if (this === other) return true
         if (other !is ForecastLocationProperty) return false
         // Two null cityIds count as equal; a null and a non-null cityId never do.
-        if (if ((this.cityId != null)) this.cityId != other.cityId else (other.cityId != null)) {
+        if (this.cityId != other.cityId) {
             return false
         }
         if (this.locationText != other.locationText) {

@@ -16,11 +16,11 @@ import location.listener.SelectLocationListener
 
 /**
  * Island header rows and area rows of the location list. A tap on an area row calls the listener
- * with its city id; the row of [query], the city id shown now, is marked selected.
+ * with its city id; the row of [selectedCityId], the city id shown now, is marked selected.
  */
 internal class LocationAdapter(
     val context: Context,
-    private val query: String?,
+    private val selectedCityId: String?,
     private val selectLocationListener: SelectLocationListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter<IslandViewHolder> {
     val items = ArrayList<ForecastLocationProperty>()
@@ -37,12 +37,12 @@ internal class LocationAdapter(
         return StickyHeaderItemDecoration.noHeaderPosition
     }
 
-    override fun createDateHolder(parent: ViewGroup): IslandViewHolder {
+    override fun createHeaderHolder(parent: ViewGroup): IslandViewHolder {
         val binding = LocationTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return IslandViewHolder(binding)
     }
 
-    override fun bindDateHolder(viewHolder: IslandViewHolder, position: Int) {
+    override fun bindHeaderHolder(viewHolder: IslandViewHolder, position: Int) {
         viewHolder.title.text = items[position].locationText
     }
 
@@ -56,7 +56,7 @@ internal class LocationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeTitle) {
-            createDateHolder(parent)
+            createHeaderHolder(parent)
         } else {
             val binding = LocationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ItemTextViewHolder(binding)
@@ -66,10 +66,10 @@ internal class LocationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is IslandViewHolder) {
-            bindDateHolder(holder, position)
+            bindHeaderHolder(holder, position)
         } else if (holder is ItemTextViewHolder) {
             holder.position.text = item.locationText
-            holder.textBg.isSelected = TextUtils.equals(item.cityId, query)
+            holder.textBg.isSelected = TextUtils.equals(item.cityId, selectedCityId)
             holder.itemView.setOnClickListener {
                 item.cityId?.let { cityId -> selectLocationListener.onSelect(cityId) }
             }

@@ -36,15 +36,15 @@ import app.viewholder.WeatherViewHolder
 internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     StickyHeaderAdapter<ForecastViewHolder> {
     var forecastList = ArrayList<WeatherForecastProperty>()
-    private val adConfig: AdgNativeAdLoader
+    private val adgNativeAdLoader: AdgNativeAdLoader
     private val applovinMax: MaxNativeAdLoader
-    private var adView: com.applovin.mediation.nativeAds.MaxNativeAdView? = null
+    private var adView: MaxNativeAdView? = null
     private var viewTypeItem = 0
     private val viewTypeTitle = 1
     private val viewTypeAd = 2
     private val viewTypeAdView = 3
     private val viewTypeAdGene = 4
-    private var stableId = 0L
+    private var headerPosition = 0L
     private var loadedAd: MaxAd? = null
     private var lastLayoutPosition = 0
     private fun onAdRevenuePaid(ad: MaxAd) {
@@ -54,7 +54,7 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
     // Position of the nearest title at or before the given position.
     override fun getHeaderPositionForItem(position: Int): Long {
         // Scratch field reset on every call, so no result carries over between lookups.
-        stableId = StickyHeaderItemDecoration.noHeaderPosition
+        headerPosition = StickyHeaderItemDecoration.noHeaderPosition
         if (position >= 0) {
             // Linear scan from the first row, so each lookup costs O(position); a negative
             // position returns noHeaderPosition.
@@ -62,14 +62,14 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
                 // The last title seen at or before position wins; rows before the first title get
                 // noHeaderPosition.
                 if (forecastList[i].isTitle) {
-                    stableId = i.toLong()
+                    headerPosition = i.toLong()
                 }
                 if (i == position) {
-                    return stableId
+                    return headerPosition
                 }
             }
         }
-        return stableId
+        return headerPosition
     }
 
     override fun getItemCount(): Int {
@@ -82,7 +82,7 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
             // Rows with adType >= 0 are ad slots. With both ads loaded, even adType shows the AdG
             // ad and odd shows the AppLovin view, e.g. 0 and 2 go to AdG, 1 and 3 to AppLovin.
             // With neither loaded the row falls back to MyAdViewHolder.
-            if (adConfig.getNativeAd() != null && (adView == null || forecast.adType % 2 == 0)) {
+            if (adgNativeAdLoader.getNativeAd() != null && (adView == null || forecast.adType % 2 == 0)) {
                 viewTypeAd
             } else if (adView != null) {
                 viewTypeAdView
@@ -104,7 +104,7 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
         }
     }
 
-    override fun bindDateHolder(viewHolder: ForecastViewHolder, position: Int) {
+    override fun bindHeaderHolder(viewHolder: ForecastViewHolder, position: Int) {
         val forecast = forecastList[position]
         val date = forecast.date
         // Any date text containing "Sun" is drawn red.
@@ -113,16 +113,15 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
         viewHolder.forecastDate.text = date
     }
 
-    override fun createDateHolder(parent: ViewGroup): ForecastViewHolder {
-        val calendarImage = ForecastTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createHeaderHolder(parent: ViewGroup): ForecastViewHolder {
+        val binding = ForecastTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return ForecastViewHolder(calendarImage)
+        return ForecastViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The row is read by adapterPosition rather than the position argument.
-        val pos = holder.layoutPosition
-        lastLayoutPosition = pos
+        lastLayoutPosition = holder.layoutPosition
         val weatherForecast = forecastList[holder.adapterPosition]
         if (holder is WeatherViewHolder) {
             holder.time.text = weatherForecast.date
@@ -140,10 +139,8 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
             )
             // The arrow drawable points up and is turned by the wind direction in degrees.
             holder.windIcon.rotation = weatherForecast.windDegree.toFloat()
-            val tempUnit = AreaRepository.temperatureUnit
-            val speedFormat: Int
             // KASI selects the miles-per-hour label; every other unit shows metres per second.
-            speedFormat = if (tempUnit == AreaRepository.TemperatureUnit.KASI) {
+            val speedFormat = if (AreaRepository.temperatureUnit == AreaRepository.TemperatureUnit.KASI) {
                 R.string.mile_per_hour
             } else {
                 R.string.metre_per_sec
@@ -153,7 +150,7 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
             holder.forecastDate.text = weatherForecast.date
         } else if (holder is AdViewHolder) {
             holder.itemView.visibility = View.VISIBLE
-            holder.bindAd(adConfig.getNativeAd())
+            holder.bindAd(adgNativeAdLoader.getNativeAd())
         } else if (holder is BaseLayoutViewHolder) {
             // Clears any earlier child so the layout holds only the current AppLovin view, and
             // takes that view out of the row that showed it before.
@@ -168,8 +165,8 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType == viewTypeTitle) {
-            val calendarImage = ForecastTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            holder = ForecastViewHolder(calendarImage)
+            val binding = ForecastTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            holder = ForecastViewHolder(binding)
         } else if (viewType == viewTypeAd) {
             val ad = AdGeneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = AdViewHolder(ad)
@@ -187,17 +184,17 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
     }
 
     init {
-        adConfig = AdgNativeAdLoader()
+        adgNativeAdLoader = AdgNativeAdLoader()
         applovinMax = MaxNativeAdLoader(
             context.getString(R.string.applovin_forecast_native),
             context
         )
         // Debug builds request the test ad unit instead of the forecast unit.
         val adUnit = if (AdState.isDebug) R.string.adg_test_native else R.string.adg_forecast_native
-        adConfig.loadAd(context, context.getString(adUnit))
+        adgNativeAdLoader.loadAd(context, context.getString(adUnit))
         applovinMax.setRevenueListener(MaxAdRevenueListener { ad -> onAdRevenuePaid(ad) })
         applovinMax.setNativeAdListener(object : MaxNativeAdListener() {
-            override fun onNativeAdLoaded(v: com.applovin.mediation.nativeAds.MaxNativeAdView?, ad: MaxAd) {
+            override fun onNativeAdLoaded(v: MaxNativeAdView?, ad: MaxAd) {
                 // Only one AppLovin ad is kept; the previous one is destroyed before it is
                 // replaced.
                 if (loadedAd != null) {
@@ -217,7 +214,7 @@ internal class WeatherForecastAdapter(val context: Context) : RecyclerView.Adapt
                 .setIconImageViewId(R.id.ad_icon).build()
             // This local view only carries the binder into loadAd; the adView field is set only by
             // onNativeAdLoaded.
-            val adView = com.applovin.mediation.nativeAds.MaxNativeAdView(binder, context)
+            val adView = MaxNativeAdView(binder, context)
             applovinMax.loadAd(adView)
         }
     }

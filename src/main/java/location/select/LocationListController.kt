@@ -2,6 +2,7 @@ package location.select
 
 import android.content.Context
 import android.text.TextUtils
+import app.ui.MainFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sylario.hawaii_forecast.R
@@ -16,10 +17,10 @@ import util.TextMatcher
 class LocationListController(
     private val context: Context,
     private val recyclerView: RecyclerView,
-    query: String?,
+    selectedCityId: String?,
     selectLocationListener: SelectLocationListener
 ) {
-    private val adapter = LocationAdapter(context, query, selectLocationListener)
+    private val adapter = LocationAdapter(context, selectedCityId, selectLocationListener)
     private val stickyHeaderItemDecoration = StickyHeaderItemDecoration(
         adapter as StickyHeaderAdapter<RecyclerView.ViewHolder>, false
     )
@@ -47,7 +48,7 @@ class LocationListController(
         // This row stays first and is present even when no area matches.
         adapter.items.add(
             ForecastLocationProperty(
-                "2147483646",
+                MainFragment.WEATHER_MAP_CITY_ID,
                 context.getString(R.string.weather_map), false
             )
         )
@@ -58,12 +59,7 @@ class LocationListController(
             val areaName = areaItemProperty.areaName
             // A null query lists every area; any other query lists only the areas it matches, and
             // an empty one matches every area.
-            if (query != null) {
-                val textMatcher = TextMatcher(query!!)
-                if (!textMatcher.matches(areaName)) {
-                    continue
-                }
-            } else if (query != null) {
+            if (query != null && !TextMatcher(query).matches(areaName)) {
                 continue
             }
 

@@ -13,7 +13,7 @@ interface StickyHeaderAdapter<VH : RecyclerView.ViewHolder> {
      */
     fun getHeaderPositionForItem(position: Int): Long
 
-    fun createDateHolder(parent: ViewGroup): VH
+    fun createHeaderHolder(parent: ViewGroup): VH
 
-    fun bindDateHolder(viewHolder: VH, position: Int)
+    fun bindHeaderHolder(viewHolder: VH, position: Int)
 }

@@ -25,8 +25,8 @@ class StickyHeaderItemDecoration(
         val headerPosition = adapter.getHeaderPositionForItem(topPosition)
         if (headerPosition == noHeaderPosition) return
 
-        val holder = headerHolder ?: adapter.createDateHolder(parent).also { headerHolder = it }
-        adapter.bindDateHolder(holder, headerPosition.toInt())
+        val holder = headerHolder ?: adapter.createHeaderHolder(parent).also { headerHolder = it }
+        adapter.bindHeaderHolder(holder, headerPosition.toInt())
         val header = holder.itemView
         header.measure(
             View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),

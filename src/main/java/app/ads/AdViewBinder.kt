@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.sylario.hawaii_forecast.R
-import com.safedk.android.utils.Logger
+import app.weather.WeatherUtils
 import random.RandomSource
 
 class AdViewBinder {
@@ -89,19 +89,7 @@ class AdViewBinder {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Without NEW_TASK, starting an activity from a non-Activity context would fail.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            safedkStartActivity(context, intent)
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun safedkStartActivity(context: Context, intent: Intent?) {
-            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
-            // The call is logged even when the intent is null and then dropped.
-            if (intent == null) {
-                return
-            }
-            context.startActivity(intent)
+            WeatherUtils.safedkStartActivity(context, intent)
         }
     }
 }

@@ -153,15 +153,7 @@ class WeatherDao {
 
         // Rows go in chunks of at most 124, so a statement binds at most 992 values, under
         // SQLite's old limit of 999. With 300 items the chunks hold 124, 124 and 52 rows.
-        val chunks = mutableListOf<List<ForecastListItemProperty>>()
-
-        if (forecastList.size >= 124) {
-            forecastList.chunked(124).forEach {
-                chunks.add(it)
-            }
-        } else {
-            chunks.add(ArrayList(forecastList))
-        }
+        val chunks = forecastList.chunked(124)
 
         for (list in chunks) {
             var sql = "INSERT INTO " + DatabaseManager.FORECAST_FIVE_DAYS + " (WEATHER_NAME, " +
